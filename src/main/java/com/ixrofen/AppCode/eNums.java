@@ -1,0 +1,5 @@
+package com.ixrofen.AppCode;
+
+public class eNums {
+
+}
