@@ -1,0 +1,59 @@
+package com.ixrofen.AppCode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.ixrofen.CatalogueServer;
+import com.ixrofen.Modal.VideoURLData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CUTest {
+    private CatalogueServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new CatalogueServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void loadFillsDataFromJson() throws Exception {
+        CU.GetMoreApplicationLink();
+        CatalogueServer.waitFor(() -> CU.data.VideoURL.startsWith(server.url));
+
+        assertEquals(server.url + "/video/ID.mp4", CU.data.VideoURL);
+        assertEquals(server.url + "/img/ID/ID.jpg", CU.data.ImageURL);
+        assertEquals("ID", CU.data.ReplaceWord);
+        assertEquals("Cartoons", CU.data.lstVideoListDetail.get(0).ListName);
+        assertEquals("c2", CU.data.lstVideoListDetail.get(0).lstVideoDetail.get(1).VideoId);
+        assertEquals("Only song", CU.data.lstVideoListDetail.get(1).lstVideoDetail.get(0).Title);
+    }
+
+    @Test
+    public void failedLoadKeepsData() throws Exception {
+        VideoURLData before = CU.data;
+        CU.JsonURL = server.url + "/missing.json";
+        CU.GetMoreApplicationLink();
+        CatalogueServer.waitFor(() -> ShadowLog.getLogsForTag(CU.TAG).stream().anyMatch(l -> l.msg.equals("onFinish")));
+
+        assertTrue(server.paths.contains("/missing.json"));
+        assertSame(before, CU.data);
+    }
+
+    @Test
+    public void internetAvailableWhenGoogleResolves() {
+        assertTrue(CU.isInternetAvailable());
+    }
+}
