@@ -12,6 +12,7 @@ import com.ixrofen.Activity.MainActivity;
 import com.ixrofen.AppCode.CU;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
@@ -26,14 +27,15 @@ import java.util.function.BooleanSupplier;
 /**
  * Serves a catalogue of two lists (two videos, one video) on 127.0.0.1 at /catalogue.json, points
  * CU.JsonURL at it and records every path asked for. Any other path is answered 404 with the same
- * body, so a failed request that were taken for a success would show.
+ * body, so a failed request that were taken for a success would show. A test holds it as a Rule.
  */
-public class CatalogueServer {
-    public final String url;
+public class CatalogueServer extends ExternalResource {
+    public String url;
     public final List<String> paths = new CopyOnWriteArrayList<>();
-    private final HttpServer server;
+    private HttpServer server;
 
-    public CatalogueServer() throws IOException {
+    @Override
+    protected void before() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         url = "http://127.0.0.1:" + server.getAddress().getPort();
         byte[] json = ("{\"VideoURL\":\"" + url + "/video/ID.mp4\",\"ImageURL\":\"" + url + "/img/ID/ID.jpg\","
@@ -54,7 +56,8 @@ public class CatalogueServer {
         CU.JsonURL = url + "/catalogue.json";
     }
 
-    public void stop() {
+    @Override
+    protected void after() {
         server.stop(0);
     }
 

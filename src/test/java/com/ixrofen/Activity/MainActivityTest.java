@@ -11,8 +11,7 @@ import com.ixrofen.AppCode.CS;
 import com.ixrofen.CatalogueServer;
 import com.ixrofen.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +22,8 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private CatalogueServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new CatalogueServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final CatalogueServer server = new CatalogueServer();
 
     @Test
     public void showsEachListWithItsVideosAndThumbnails() throws Exception {

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.ixrofen.CatalogueServer;
 import com.ixrofen.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,17 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineVideoViewActivityTest {
-    private CatalogueServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new CatalogueServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final CatalogueServer server = new CatalogueServer();
 
     private OnlineVideoViewActivity open(int list, int video) throws Exception {
         OnlineVideoViewActivity activity = Robolectric

@@ -7,8 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.ixrofen.CatalogueServer;
 import com.ixrofen.Modal.VideoURLData;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,17 +15,8 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CUTest {
-    private CatalogueServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new CatalogueServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final CatalogueServer server = new CatalogueServer();
 
     @Test
     public void loadFillsDataFromJson() throws Exception {
@@ -46,7 +36,7 @@ public class CUTest {
         VideoURLData before = CU.data;
         CU.JsonURL = server.url + "/missing.json";
         CU.GetMoreApplicationLink();
-        CatalogueServer.waitFor(() -> ShadowLog.getLogsForTag(CU.TAG).stream().anyMatch(l -> l.msg.equals("onFinish")));
+        CatalogueServer.waitFor(() -> ShadowLog.getLogsForTag(CU.TAG).stream().anyMatch(l -> l.msg.equals("onFailure")));
 
         assertTrue(server.paths.contains("/missing.json"));
         assertSame(before, CU.data);
