@@ -51,11 +51,8 @@ public class OnlineVideoViewActivity extends Activity {
             public void ScreenRotatedClick(boolean IsFullScreen) {
                 setRequestedOrientation(IsFullScreen ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                if (IsFullScreen) {
-                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                } else {
-                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                }
+                getWindow().setFlags(IsFullScreen ? WindowManager.LayoutParams.FLAG_FULLSCREEN : 0,
+                        WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 rvVideoList.setVisibility(IsFullScreen ? View.GONE : View.VISIBLE);
             }
         });
