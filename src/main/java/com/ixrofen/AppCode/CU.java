@@ -14,6 +14,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -49,8 +50,9 @@ public class CU {
     // Resolves a host name with a 500 ms timeout to check connectivity.
     public static boolean isInternetAvailable() {
         InetAddress address = null;
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         try {
-            Future<InetAddress> inetAddressFuture = Executors.newSingleThreadExecutor().submit(new Callable<InetAddress>() {
+            Future<InetAddress> inetAddressFuture = executor.submit(new Callable<InetAddress>() {
                 @Override
                 public InetAddress call() {
                     try {
@@ -67,6 +69,9 @@ public class CU {
         } catch (InterruptedException e) {
         } catch (ExecutionException e) {
         } catch (TimeoutException e) {
+        } finally {
+            // The lookup may still be running after a timeout; its thread ends when it returns.
+            executor.shutdown();
         }
         return address == null || address.equals("") ? false : true;
     }

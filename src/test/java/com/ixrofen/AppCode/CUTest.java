@@ -1,11 +1,14 @@
 package com.ixrofen.AppCode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ixrofen.CatalogueServer;
 import com.ixrofen.Modal.VideoURLData;
+
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,7 +46,16 @@ public class CUTest {
     }
 
     @Test
-    public void internetAvailableWhenGoogleResolves() {
+    public void internetAvailableWhenGoogleResolves() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         assertTrue(CU.isInternetAvailable());
+
+        // The lookup's thread ends with the call.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("pool-")) {
+                thread.join(2000);
+                assertFalse(thread.getName(), thread.isAlive());
+            }
+        }
     }
 }
