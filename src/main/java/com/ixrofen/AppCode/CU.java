@@ -73,7 +73,7 @@ public class CU {
             // The lookup may still be running after a timeout; its thread ends when it returns.
             executor.shutdown();
         }
-        return address == null || address.equals("") ? false : true;
+        return address != null && !address.equals("");
     }
 
 
